@@ -1,0 +1,21 @@
+package apps1;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.WindowConstants;
+
+public class MyFrame extends JFrame 
+{
+	public MyFrame()
+	{
+		super("Java calculator");
+		JPanel panel1 = new MyPanel();
+		add(panel1);
+		setLocation(1000,400);
+		pack();
+		setResizable(false);
+		setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+	
+		setVisible(true);
+	}	
+}
