@@ -2,6 +2,7 @@ package apps1;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 public class MyFrame extends JFrame 
@@ -18,4 +19,16 @@ public class MyFrame extends JFrame
 	
 		setVisible(true);
 	}	
+	
+	public static void main(String[] args)
+	{
+		SwingUtilities.invokeLater(new Runnable ()
+		{
+			@Override
+			public void run() 
+			{
+				new MyFrame();
+			}
+		});
+	}
 }
