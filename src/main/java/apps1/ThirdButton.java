@@ -20,6 +20,7 @@ class ThirdButton extends JButton implements ActionListener
 	@Override
 	public void actionPerformed(ActionEvent e) 
 	{		
+		wcisniety = !wcisniety;
 		if (wcisniety) 
 		{		
 			this.setText("Wciśnięty");
@@ -29,7 +30,6 @@ class ThirdButton extends JButton implements ActionListener
 			this.setText("Nie wciśnięty");
 		}
 		
-		wcisniety = !wcisniety;
 		
 	}	
 	
