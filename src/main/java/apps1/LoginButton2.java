@@ -13,9 +13,10 @@ public class LoginButton2 extends JButton implements ActionListener
 	private JPanel buttonPanel;
 	private Color[] colors = {Color.GREEN,Color.BLUE,Color.RED};
 
-	LoginButton2()
+	LoginButton2(JPanel buttonPanel)
 	{
 		super("2");
+		this.buttonPanel = buttonPanel;
 		addActionListener(this);
 		setBackground(Color.BLUE);
 		

@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 public class MyPanel extends JPanel 
 {
 	public final static int HEIGHT = 200;
-	public final static int WIDTH = 200;
+	public final static int WIDTH = 460;
 	
 	private JTextField nameField;
 	private JTextField surnameField;
@@ -158,6 +158,17 @@ public class MyPanel extends JPanel
 		
 		mainPanel2.setBackground(Color.red);
 		add(mainPanel2);
+		
+		JPanel buttonPanel = new JPanel();
+		buttonPanel.setLayout(new GridLayout(4,2,5,5));
+		buttonPanel.add(nameField);
+		buttonPanel.add(surnameField);
+		buttonPanel.add(loginButton1);
+		buttonPanel.add(name2);
+		buttonPanel.add(new LoginButton2(buttonPanel));
+		buttonPanel.add(new SecondButton());
+		buttonPanel.add(new ThirdButton());
+		add(buttonPanel);
 	
 	}	
 	public class button0Listener implements ActionListener
