@@ -4,12 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -160,5 +162,51 @@ class MyFrameTest
 		assertEquals("0", result());
 		press(".", "5", "+", "1", "=");
 		assertEquals("1.5", result());
+	}
+
+	@Test
+	void podgladMultipliesTheTwoFields() throws Exception
+	{
+		List<JTextField> fields = all(JTextField.class);
+		fields.get(1).setText("3");
+		fields.get(2).setText("4");
+		press("Podgląd");
+		assertEquals("12.0", all(JLabel.class).get(0).getText());
+		assertEquals(Color.YELLOW, button("Podgląd").getBackground());
+	}
+
+	@Test
+	void loginButton2ChangesColourTextAndPanel() throws Exception
+	{
+		LoginButton2 button = all(LoginButton2.class).get(0);
+		click(button);
+		assertEquals(Color.CYAN, button.getBackground());
+		click(button);
+		assertEquals(Color.YELLOW, button.getBackground());
+		assertEquals("4", button.getText());
+		assertEquals(Color.GREEN, button.getParent().getBackground());
+	}
+
+	@Test
+	void drugiStepsThroughItsColoursAndRound() throws Exception
+	{
+		JButton button = button("Drugi");
+		click(button);
+		assertEquals(Color.BLUE, button.getBackground());
+		for (int i = 0; i < 5; i++)
+		{
+			click(button);
+		}
+		assertEquals(Color.GREEN, button.getBackground());
+	}
+
+	@Test
+	void nieWcisnietyTogglesItsText() throws Exception
+	{
+		JButton button = button("Nie wciśnięty");
+		click(button);
+		assertEquals("Wciśnięty", button.getText());
+		click(button);
+		assertEquals("Nie wciśnięty", button.getText());
 	}
 }
