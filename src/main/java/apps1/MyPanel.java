@@ -534,6 +534,13 @@ public class buttoneListener implements ActionListener
 				@Override
 				public void run() 
 				{
+					// an operation still pending is worked out first, as "=" does, then this one
+					if(!skaicius.equals("")& !skaicius1.equals("")& cmdequal.equals(cmd))
+					{
+						buttone.doClick(0);
+						buttonp.doClick(0);
+						return;
+					}
 					cmd = "p";
 					
 					if(!skaicius.equals("")& cmdequal.equals("e"))	{skaicius1=skaicius2;}
@@ -557,6 +564,13 @@ public class buttoneListener implements ActionListener
 				@Override
 				public void run() 
 				{
+					// an operation still pending is worked out first, as "=" does, then this one
+					if(!skaicius.equals("")& !skaicius1.equals("")& cmdequal.equals(cmd))
+					{
+						buttone.doClick(0);
+						buttonm.doClick(0);
+						return;
+					}
 					cmd = "m";
 					
 					if(!skaicius.equals("")& cmdequal.equals("e"))	{skaicius1=skaicius2;}
@@ -581,6 +595,13 @@ public class buttoneListener implements ActionListener
 				@Override
 				public void run() 
 				{
+					// an operation still pending is worked out first, as "=" does, then this one
+					if(!skaicius.equals("")& !skaicius1.equals("")& cmdequal.equals(cmd))
+					{
+						buttone.doClick(0);
+						buttonx.doClick(0);
+						return;
+					}
 					cmd = "x";
 					
 					if(!skaicius.equals("")& cmdequal.equals("e"))	{skaicius1=skaicius2;}
@@ -603,6 +624,13 @@ public class buttoneListener implements ActionListener
 				@Override
 				public void run() 
 				{
+					// an operation still pending is worked out first, as "=" does, then this one
+					if(!skaicius.equals("")& !skaicius1.equals("")& cmdequal.equals(cmd))
+					{
+						buttone.doClick(0);
+						buttond.doClick(0);
+						return;
+					}
 					cmd = "d";
 
 					if(!skaicius.equals("")& cmdequal.equals("e"))	{skaicius1=skaicius2;}

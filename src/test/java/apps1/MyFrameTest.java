@@ -153,6 +153,8 @@ class MyFrameTest
 		assertEquals("42.0", result());
 		press("8", "/", "2", "=");
 		assertEquals("4.0", result());
+		press("2", "+", "3", "-", "4", "=");
+		assertEquals("1.0", result());
 	}
 
 	@Test
