@@ -22,13 +22,13 @@ public class MyPanel extends JPanel
 	public final static int HEIGHT = 200;
 	public final static int WIDTH = 460;
 	
-	private JTextField nameField;
-	private JTextField surnameField;
+	private JTextField firstFactorField;
+	private JTextField secondFactorField;
 	private JTextField ageField;
 	private JTextField rezuField;
 
-	private final JLabel name2 = new JLabel();
-	private JButton loginButton1;
+	private final JLabel productLabel = new JLabel();
+	private JButton previewButton;
 	
 	private JButton button0;	
 	private JButton button1;	
@@ -68,13 +68,13 @@ public class MyPanel extends JPanel
 	
 	public void metodaPanelu()
 	{
-		nameField = new JTextField();
-		surnameField = new JTextField();
+		firstFactorField = new JTextField();
+		secondFactorField = new JTextField();
 		ageField = new JTextField();
 		rezuField = new JTextField();
 		
-		loginButton1 =new JButton("Podgląd");
-		loginButton1.addActionListener(new ConvertListener());
+		previewButton =new JButton("Podgląd");
+		previewButton.addActionListener(new ConvertListener());
 		
 		button7 = new JButton("7");
 		button8 = new JButton("8");
@@ -161,10 +161,10 @@ public class MyPanel extends JPanel
 		
 		JPanel buttonPanel = new JPanel();
 		buttonPanel.setLayout(new GridLayout(4,2,5,5));
-		buttonPanel.add(nameField);
-		buttonPanel.add(surnameField);
-		buttonPanel.add(loginButton1);
-		buttonPanel.add(name2);
+		buttonPanel.add(firstFactorField);
+		buttonPanel.add(secondFactorField);
+		buttonPanel.add(previewButton);
+		buttonPanel.add(productLabel);
 		buttonPanel.add(new LoginButton2(buttonPanel));
 		buttonPanel.add(new SecondButton());
 		buttonPanel.add(new ThirdButton());
@@ -690,11 +690,11 @@ public class buttoneListener implements ActionListener
 				public void run() 
 				{
 
-					double x = Double.parseDouble(nameField.getText());	
+					double x = Double.parseDouble(firstFactorField.getText());	
 				
-					double y = Double.parseDouble(surnameField.getText());
-					name2.setText(Double.toString(x*y));
-					loginButton1.setBackground(Color.YELLOW);
+					double y = Double.parseDouble(secondFactorField.getText());
+					productLabel.setText(Double.toString(x*y));
+					previewButton.setBackground(Color.YELLOW);
 				}
 			});
 	
